@@ -73,7 +73,7 @@ public class EmergencyFragment extends Fragment
         view.findViewById(R.id.info_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call(getResources().getString(R.string.firstaid_phone));
+                call(getResources().getString(R.string.info_phone));
             }
         });
         // Sets the one-shot flag before switching screens, so the map's next onResume shows the
