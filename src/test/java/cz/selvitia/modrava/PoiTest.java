@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -45,8 +46,8 @@ public class PoiTest {
     }
 
     private static int resId(View view) {
-        Object drawable = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
-        return shadowOf((android.graphics.drawable.Drawable) drawable).getCreatedFromResId();
+        Drawable drawable = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
+        return shadowOf(drawable).getCreatedFromResId();
     }
 
     /** Taps a row of the Nature tab and opens the detail screen that the tap starts. */
