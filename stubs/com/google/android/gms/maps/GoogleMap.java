@@ -11,10 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_HYBRID = 4;
 
-    public int mapType = MAP_TYPE_NORMAL;
+    public int mapType;
     public LatLng cameraTarget = new LatLng(0, 0);
     public float zoom = 2.0f;
     public boolean myLocationEnabled;
