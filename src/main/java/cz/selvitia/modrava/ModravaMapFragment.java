@@ -127,7 +127,9 @@ public class ModravaMapFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.markers.clear();
-        // mapView is nulled here, so the later callbacks check for null before using it.
+        // The view's MapView is destroyed and nulled here, so the later callbacks check for null
+        // before using it.
+        this.mapView.onDestroy();
         this.map = null;
         this.mapView = null;
         this.mPoiMarker = null;

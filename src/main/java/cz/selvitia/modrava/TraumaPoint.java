@@ -21,9 +21,9 @@ public class TraumaPoint {
 
     static void loadTraumaPoints(JSONArray parray) throws JSONException {
         int n = parray.length();
-        // The new array replaces all before parsing. A missing key throws part way through,
-        // leaving the later entries null.
-        all = new TraumaPoint[n];
+        // The new array replaces all only once every entry parsed, so a missing key keeps the
+        // previous points.
+        TraumaPoint[] loaded = new TraumaPoint[n];
         for (int i=0; i<n; i++) {
             TraumaPoint t = new TraumaPoint();
             JSONObject json = parray.getJSONObject(i);
@@ -33,8 +33,9 @@ public class TraumaPoint {
             t.longitude = json.getDouble("longitude");
             // Ids equal the array index, so byId is a direct lookup.
             t.id = i;
-            all[i] = t;
+            loaded[i] = t;
         }
+        all = loaded;
     }
 
     /**
@@ -42,8 +43,8 @@ public class TraumaPoint {
      * @param src Input stream with JSON to parse
      */
     static void load(InputStream src) {
-        // Failures are only logged. If parsing fails before loadTraumaPoints, all keeps its
-        // previous value, which is null on first load.
+        // Failures are only logged. If parsing fails, all keeps its previous value, which is null
+        // on first load.
         try {
             // read
             ByteArrayOutputStream bs = new ByteArrayOutputStream(16*1024);

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 
@@ -116,7 +117,9 @@ public class EmergencyTest {
         ModravaMapFragment map = (ModravaMapFragment) page(0);
         map.getView().findViewById(R.id.firstaid_button).performClick();
         map.getView().findViewById(R.id.firstaid_button).performClick();
+        MapView left = map.mapView;
         emergency = page(3);
+        assertTrue(left.destroyed);
 
         emergency.getView().findViewById(R.id.emergency_points_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Its lifecycle calls have nothing to pass on to, since no map is drawn. */
+/** Its lifecycle calls have nothing to pass on to, since no map is drawn; onDestroy is kept. */
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
+    public boolean destroyed;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +29,7 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
+        destroyed = true;
     }
 
     public void onSaveInstanceState(Bundle outState) {
