@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Its lifecycle calls have nothing to pass on to, since no map is drawn; onDestroy is kept. */
+/** Its lifecycle calls have nothing to pass on to, since no map is drawn; onDestroy is recorded. */
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
     public boolean destroyed;
