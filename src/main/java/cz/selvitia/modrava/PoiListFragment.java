@@ -145,14 +145,14 @@ public class PoiListFragment extends ListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         Intent in = new Intent(getActivity().getApplicationContext(), PoiDetailActivity.class);
         // The cast depends on isEnabled above, which lets only Poi rows be clicked.
-        in.putExtra("id", ((Poi)items[position]).id);
+        in.putExtra(PoiDetailActivity.KEY_ID, ((Poi)items[position]).id);
         startActivityForResult(in, REQ_SELECT_POI);
     }
 
     static final int REQ_SELECT_POI = 1;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result from the detail activity switches to the map. The host activity must
         // be a MainActivity.
         if (requestCode==REQ_SELECT_POI && resultCode==Activity.RESULT_OK) {
