@@ -6,7 +6,6 @@ import android.support.v4.app.NavUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -67,8 +66,7 @@ public class PoiDetailActivity extends Activity {
     public void onResume() {
         super.onResume();
         // Checked on each resume; only latitude is tested.
-        View view = root.findViewById(R.id.show_button);
-        ((Button)view).setVisibility(poi.latitude != null ? View.VISIBLE : View.GONE);
+        root.findViewById(R.id.show_button).setVisibility(poi.latitude != null ? View.VISIBLE : View.GONE);
     }
     
     /**
