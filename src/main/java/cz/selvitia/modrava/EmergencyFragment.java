@@ -113,11 +113,11 @@ public class EmergencyFragment extends Fragment
         Dbg.d("GPS", "Accuracy: "+ acc);
         // Six decimals is about 0.1 m of latitude. String.format uses the default locale, so the
         // separator may be a comma.
-        this.latitudeText.setText("" + String.format("%.6f", lat));
-        this.longitudeText.setText("" + String.format("%.6f", lon));
+        this.latitudeText.setText(String.format("%.6f", lat));
+        this.longitudeText.setText(String.format("%.6f", lon));
         // Below 900 the raw float is shown in metres, e.g. 42.0 gives "42.0m". From 900 up it is
         // shown in km with one decimal, e.g. 1500 gives "1.5km".
-        this.accuracyText.setText("" + (acc < 900.0f ? "" + acc + "m" : String.format("%.1fkm", acc / 1000.0f)));
+        this.accuracyText.setText(acc < 900.0f ? acc + "m" : String.format("%.1fkm", acc / 1000.0f));
     }
 
     @Override
