@@ -58,20 +58,20 @@ public class Poi {
      * Reads the whole stream into memory and parses it as UTF-8 JSON. Failures are only logged.
      * POIs are then missing, or the entries after the failed one stay null.
      */
-    static void load(InputStream pois_xml_src) {
+    static void load(InputStream pois_json_src) {
         try { 
             long t0 = System.currentTimeMillis();
             // 16 KiB is only the first buffer size; it grows as needed.
-            ByteArrayOutputStream pois_xml_bytes = new ByteArrayOutputStream(16 * 1024);
+            ByteArrayOutputStream pois_json_bytes = new ByteArrayOutputStream(16 * 1024);
             byte[] buffer = new byte[BUF_SIZE];
             while (true) {
-                int c = pois_xml_src.read(buffer, 0, BUF_SIZE);
+                int c = pois_json_src.read(buffer, 0, BUF_SIZE);
                 if (c == -1) break;
-                pois_xml_bytes.write(buffer, 0, c);
+                pois_json_bytes.write(buffer, 0, c);
             }
-            pois_xml_src.close();
+            pois_json_src.close();
 
-            JSONObject json = new JSONObject(pois_xml_bytes.toString("utf-8"));
+            JSONObject json = new JSONObject(pois_json_bytes.toString("utf-8"));
             long t1 = System.currentTimeMillis();
             Category.loadCategories(json.getJSONArray("categories"));
             long t2 = System.currentTimeMillis();
